@@ -1,0 +1,158 @@
+package com.valritor.category.premium;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+import java.lang.reflect.Method;
+
+public class MonkeyGame extends AndroidGame{
+
+	/**
+	 * Sets the activity's requested orientation according to the id of the clicked view.
+	 */
+	private static class OrientationClickListener implements View.OnClickListener {
+        private Activity activity;
+
+        public OrientationClickListener(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Maps each orientation button id to the orientation it requests
+            int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+            switch (v.getId()) {
+                case 2131296349:
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_LOCKED;
+                    break;
+                case 2131296350:
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+                    break;
+                case 2131296351:
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+                    break;
+                case 2131296352:
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+                    break;
+                case 2131296353:
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+                    break;
+                case 2131296354:
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+                    break;
+                case 2131296355:
+                    orientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR;
+                    break;
+                // An id not listed keeps the landscape value set before the switch.
+                default:
+                    break;
+            }
+            activity.setRequestedOrientation(orientation);
+        }
+    }
+
+	@Override
+	public void onCreate( Bundle savedInstanceState ){
+		super.onCreate( savedInstanceState );
+		// The layout must be set before findViewById, or _view is null when setFullScreen uses it.
+		setContentView(R.layout.main);
+		_view=(GameView)findViewById( R.id.gameView );
+        // This must follow the view lookup, because setFullScreen calls methods on _view.
+        setFullScreen();
+		_game=new BBMonkeyGame( this,_view );
+		
+		try{
+			bb_.bbInit();
+			bb_.bbMain();
+			// Delegates are notified only after bbMain returns; an exception in bbMain means none
+			// of them run.
+			for(ActivityDelegate delegate:_game._activityDelegates){
+				delegate.onCreate(savedInstanceState);
+			}
+		}catch( RuntimeException e ){
+			// finish() does not return from onCreate, so the checks and Run() below are still
+			// reached.
+			_game.Die( e );
+			finish();
+		}
+		
+		// With no delegate the activity is finished; Run() is still called afterwards.
+		if( _game.Delegate()==null ) finish();
+		
+		_game.Run();
+	}
+	
+	@Override
+	public void onResume() {
+	    super.onResume();
+	    // Applied again on each resume as well as in onCreate, so the flags are set whenever the
+	    // activity returns.
+	    setFullScreen();
+	}
+	
+    private void setFullScreen() {
+	    // IMMERSIVE_STICKY and the related flags exist only from API 19; older versions keep the
+	    // system bars.
+	    if (Build.VERSION.SDK_INT >= 19) {
+	        _view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+	                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+	                | View.SYSTEM_UI_FLAG_LOW_PROFILE
+	                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+	                | View.SYSTEM_UI_FLAG_FULLSCREEN
+	                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+	    }
+	}
+	 
+	/**
+	 * The (Context, AttributeSet) constructor is the one Android uses when it inflates this view
+	 * from a layout.
+	 */
+	public static class GameView extends AndroidGame.GameView
+	{
+		public GameView( Context context ){
+			super( context );
+		}
+		
+		public GameView( Context context,AttributeSet attrs ){
+			super( context,attrs );
+		}
+	}
+	
+	public static class NotificationPublisher
+	extends BroadcastReceiver
+	{
+		public static String NOTIFICATION = "nuts_notification";
+		public static String NOTIFICATION_ID = "nuts_notification_id";
+		public static String NOTIFICATION_TITLE = "nuts_notification_title";
+		public static String NOTIFICATION_TEXT = "nuts_notification_text";
+		public static String USE_SEPARATE_SMALL_ICON = "nuts_notification_has_small_icon";
+		
+		@Override
+		public void onReceive( Context context,Intent intent ){
+			try{
+				// The package is derived at run time: com.valritor.category.premium.MonkeyGame gives
+				// com.valritor.category.premium.
+				String pkg=MonkeyGame.class.getCanonicalName();
+				pkg=pkg.substring( 0,pkg.lastIndexOf( "." ) );
+				// Because the class is looked up by name, a missing class fails here at run time
+				// and ends in the catch below.
+				Class cls=Class.forName( pkg+".LocalNotificationManager" );
+				Method buildAndNotify=cls.getMethod( "buildAndNotify",Context.class,Intent.class );
+				// The null receiver means buildAndNotify must be static.
+				buildAndNotify.invoke( null,context,intent );
+			}catch( Exception e ){
+				// Any failure is only logged, including an exception thrown inside buildAndNotify.
+				Log.d( "[MONKEY]","Failed to invoke LocalNotificationManager.buildAndNotify through reflection" );
+			}
+		}
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.valritor.category.premium;
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+class c_BBGameEvent
+{
+}

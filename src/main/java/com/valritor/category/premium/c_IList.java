@@ -1,0 +1,25 @@
+package com.valritor.category.premium;
+
+abstract class c_IList extends c_ICollection{
+	boolean m_rangeChecking;
+	int m_modCount;
+	public c_IList(){
+		m_rangeChecking=false;
+		m_modCount=0;
+	}
+	public final c_IList m_IList_new(){
+		super.m_ICollection_new();
+		return this;
+	}
+	/**
+	 * Valid indices run from 0 to size-1; with size 3, index 3 or -1 goes to AssertError.
+	 */
+	public void p_RangeCheck(int t_idx){
+		int t_szt=p_Size();
+		if(t_idx<0 || t_idx>=t_szt){
+			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_idx)+" is not 0<=index<"+String.valueOf(t_szt));
+		}
+	}
+	public abstract c_WordData p_Get2(int t_idx);
+	public abstract c_WordData p_RemoveAt(int t_idx);
+}
