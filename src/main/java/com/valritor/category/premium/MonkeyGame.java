@@ -10,10 +10,18 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.buongiorno.wrapper.billing.BillingHelper;
+import com.buongiorno.wrapper.billing.SkuDetail;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 
 public class MonkeyGame extends AndroidGame{
+
+	private SkuDetail selectedSku;
 
 	/**
 	 * Sets the activity's requested orientation according to the id of the clicked view.
@@ -67,6 +75,7 @@ public class MonkeyGame extends AndroidGame{
 		_view=(GameView)findViewById( R.id.gameView );
         // This must follow the view lookup, because setFullScreen calls methods on _view.
         setFullScreen();
+		initPanel();
 		_game=new BBMonkeyGame( this,_view );
 		
 		try{
@@ -111,6 +120,65 @@ public class MonkeyGame extends AndroidGame{
 	    }
 	}
 	 
+	private void initPanel(){
+		ListView listView=(ListView)findViewById( R.id.listView );
+		findViewById( R.id.authButton ).setOnClickListener( new AuthOnClickListener( this ) );
+		findViewById( R.id.skuDetailsButton ).setOnClickListener( new SkuDetailsClickListener( this,listView ) );
+		findViewById( R.id.buyButton ).setOnClickListener( new BuyClickListener( this ) );
+		findViewById( R.id.consumeButton ).setOnClickListener( new ConsumeClickListener( this,listView ) );
+		findViewById( R.id.purchasesButton ).setOnClickListener( new PurchasesClickListener( this,listView ) );
+		findViewById( R.id.manageSubsButton ).setOnClickListener( new ManageSubsClickListener( this ) );
+		listView.setOnItemClickListener( new SkuItemClickListener( this ) );
+		// The orientation ids are fixed and consecutive (res/values/public.xml).
+		OrientationClickListener orientation=new OrientationClickListener( this );
+		for( int id=R.id.orientation_locked;id<=R.id.orientation_full_sensor;id++ ){
+			findViewById( id ).setOnClickListener( orientation );
+		}
+	}
+
+	static Activity access$000( MonkeyGame game ){
+		return game;
+	}
+
+	static SkuDetail access$100( MonkeyGame game ){
+		return game.selectedSku;
+	}
+
+	static SkuDetail access$102( MonkeyGame game,SkuDetail sku ){
+		return game.selectedSku=sku;
+	}
+
+	static void access$200( MonkeyGame game,ListView listView,ArrayList list ){
+		// Only products can be picked; other rows are plain text.
+		listView.setAdapter( new ArrayAdapter<Object>( game,R.layout.list_item,list ){
+			@Override
+			public boolean isEnabled( int position ){
+				return getItem( position ) instanceof SkuDetail;
+			}
+		} );
+	}
+
+	// The three below run off the UI thread and hand their list to it.
+	public void retriveSkuDetails( String appId,ListView listView ){
+		runOnUiThread( new RefreshListRunnable( this,listView,BillingHelper.getSkuDetails( appId ) ) );
+	}
+
+	public void retrievePurchases( String appId,ListView listView ){
+		ArrayList<Object> list=new ArrayList<Object>( BillingHelper.getPurchases( appId ) );
+		if( list.isEmpty() ) list.add( getString( R.string.no_purchases ) );
+		runOnUiThread( new RefreshListRunnable2( this,listView,list ) );
+	}
+
+	public void consumePurchase( String appId,String title,String productId,ListView listView ){
+		ArrayList<Object> list=new ArrayList<Object>();
+		list.add( getString( BillingHelper.consume( appId,productId ) ? R.string.consumed : R.string.nothing_to_consume,title ) );
+		runOnUiThread( new RefreshListRunnable3( this,listView,list ) );
+	}
+
+	public void manageSubs(){
+		BillingHelper.manageSubscriptions( this );
+	}
+
 	/**
 	 * The (Context, AttributeSet) constructor is the one Android uses when it inflates this view
 	 * from a layout.

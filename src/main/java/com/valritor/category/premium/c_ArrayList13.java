@@ -1,0 +1,58 @@
+package com.valritor.category.premium;
+
+class c_ArrayList13 extends c_IList13
+{
+	Object[] m_elements = new Object[0];
+	int m_size = 0;
+	public final c_ArrayList13 m_ArrayList_new()
+	{
+		super.m_IList_new();
+		m_elements = new Object[10];
+		return this;
+	}
+	@Override
+	public final int p_Size()
+	{
+		return m_size;
+	}
+	public final void p_EnsureCapacity(int t_iMinCapacity)
+	{
+		int t_iOldCapacity = bb_std_lang.length(m_elements);
+		if(t_iMinCapacity>t_iOldCapacity){
+			int t_iNewCapacity = t_iOldCapacity*3/2+1;
+			if(t_iNewCapacity<t_iMinCapacity){
+				t_iNewCapacity=t_iMinCapacity;
+			}
+			m_elements = (Object[])bb_std_lang.resize(m_elements,t_iNewCapacity,Object.class);
+			m_modCount += 1;
+		}
+	}
+	@Override
+	public final boolean p_Add11(c_WordBlock t_obj)
+	{
+		if(m_size+1>bb_std_lang.length(m_elements)){
+			p_EnsureCapacity(m_size+1);
+		}
+		m_elements[m_size]=t_obj;
+		m_size += 1;
+		m_modCount += 1;
+		return true;
+	}
+	@Override
+	public final c_WordBlock p_Get2(int t_index)
+	{
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		return bb_std_lang.as(c_WordBlock.class, m_elements[t_index]);
+	}
+	@Override
+	public final Object[] p_ToArray()
+	{
+		Object[] t_arr = new Object[m_size];
+		for(int t_i=0;t_i<m_size;t_i = t_i + 1){
+			t_arr[t_i]=m_elements[t_i];
+		}
+		return t_arr;
+	}
+}

@@ -1,0 +1,5 @@
+package com.valritor.category.premium;
+
+interface c_IUserInputReceiver{
+	boolean p_receiveInput();
+}
