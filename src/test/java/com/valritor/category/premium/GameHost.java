@@ -2,6 +2,7 @@ package com.valritor.category.premium;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -23,6 +24,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -145,8 +147,13 @@ class GameHost {
 	}
 
 	/** What the app logged and the notifications posted since the last call. */
-	List<String> news() {
+	List<String> news() throws ReflectiveOperationException {
 		List<String> news = new ArrayList<>();
+		for (ShadowActivity.IntentForResult s; (s = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+			ShadowActivity shown = shadowOf(Robolectric.buildActivity(Class.forName(s.intent.getComponent().getClassName()).asSubclass(Activity.class), s.intent).setup().get());
+			news.add("started " + s.intent.getComponent().getShortClassName() + " for result " + s.requestCode + ": result " + shown.getResultCode());
+			shadowOf(activity).receiveResult(s.intent, shown.getResultCode(), shown.getResultIntent());
+		}
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
 		for (; shownLogs < logs.size(); shownLogs++) {
 			ShadowLog.LogItem item = logs.get(shownLogs);
