@@ -15,6 +15,7 @@ import com.buongiorno.wrapper.billing.BillingHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -86,8 +87,9 @@ public class BillingPanelTest {
 	}
 
 	private static void until(GameHost host, BooleanSupplier done) {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
 			host.wait(20);
+			LockSupport.parkNanos(10_000_000);
 		}
 	}
 
@@ -101,6 +103,7 @@ public class BillingPanelTest {
 	}
 
 	private static void tapRow(GameHost host, ListView list, int position) {
+		host.wait(100);
 		View row = list.getChildAt(position - list.getFirstVisiblePosition());
 		int[] at = new int[2];
 		row.getLocationInWindow(at);

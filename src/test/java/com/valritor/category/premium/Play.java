@@ -56,8 +56,9 @@ public class Play {
 	private static void show(GameHost host, int n, String step) throws Exception {
 		File png = new File(String.format("target/play/%02d.png", n));
 		host.save(host.screenshot(), png);
-		System.out.println(String.format("%02d %s | scene=%s | orientation=%d | data=%s | %s", n, step,
-				GameHost.sceneName(), host.activity.getRequestedOrientation(), GameHost.data(), png));
+		System.out.println(String.format("%02d %s | scene=%s%s | orientation=%d | data=%s | %s", n, step,
+				GameHost.sceneName(), host.activity.isFinishing() ? " (app ended)" : "",
+				host.activity.getRequestedOrientation(), GameHost.data(), png));
 		for (String line : host.news()) {
 			System.out.println("   " + line);
 		}
