@@ -50,10 +50,6 @@ class BBAndroidGame extends BBGame{
 		return _activity;
 	}
 	
-	AndroidGame.GameView GetGameView(){
-		return _view;
-	}
-	
 	double Period(){
 		return _updateRate>0 ? 1000.0/_updateRate : 1.0;
 	}
@@ -70,7 +66,6 @@ class BBAndroidGame extends BBGame{
 		Schedule( SystemClock.uptimeMillis()+Period() );
 	}
 	
-	@Override
 	void Run(){
 		if( _activity.isFinishing() ) return;
 		Schedule( SystemClock.uptimeMillis() );

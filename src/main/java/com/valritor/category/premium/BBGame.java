@@ -50,8 +50,6 @@ abstract class BBGame{
 	
 	abstract String LoadString( String path );
 	
-	abstract void Run();
-	
 	// Logs only, so the caller can go on (MonkeyGame.onCreate finishes the activity after it).
 	void Die( Throwable ex ){
 		Log.e( "[MONKEY]","Runtime error",ex );

@@ -19,10 +19,6 @@ class bb_audio{
 		}
 		return 0;
 	}
-	public static int g_StopChannel(int t_channel){
-		g_device.StopChannel(t_channel);
-		return 0;
-	}
 	public static int g_SetChannelRate(int t_channel,float t_rate){
 		g_device.SetRate(t_channel,t_rate);
 		return 0;

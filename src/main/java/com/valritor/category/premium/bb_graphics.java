@@ -87,9 +87,6 @@ class bb_graphics{
 		}
 		return 0;
 	}
-	public static float[] g_GetColor(){
-		return new float[]{g_context.m_color_r,g_context.m_color_g,g_context.m_color_b};
-	}
 	public static int g_SetAlpha(float t_alpha){
 		g_context.m_alpha=t_alpha;
 		if(g_renderDevice!=null){
@@ -129,16 +126,6 @@ class bb_graphics{
 			g_renderDevice.Cls(t_r,t_g,t_b);
 		}
 		return 0;
-	}
-	public static int g_DrawRect(float t_x,float t_y,float t_w,float t_h){
-		if(g_renderDevice!=null){
-			g_context.p_Validate();
-			g_renderDevice.DrawRect(t_x,t_y,t_w,t_h);
-		}
-		return 0;
-	}
-	public static int g_DrawImage(c_Image t_image,float t_x,float t_y,int t_frame){
-		return g_DrawImage2(t_image,t_x,t_y,0.0f,1.0f,1.0f,t_frame);
 	}
 	public static int g_DrawImage2(c_Image t_image,float t_x,float t_y,float t_rotation,float t_scaleX,float t_scaleY,int t_frame){
 		return g_DrawImageRect2(t_image,t_x,t_y,0,0,t_image.m_width,t_image.m_height,t_rotation,t_scaleX,t_scaleY,t_frame);

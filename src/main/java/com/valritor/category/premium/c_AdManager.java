@@ -1,7 +1,7 @@
 package com.valritor.category.premium;
 
 /**
- * The house ad on offer. Nothing is fetched from m_dataURL in this build.
+ * The house ad on offer; nothing is fetched from m_dataURL.
  */
 class c_AdManager{
 	static String m_dataURL;

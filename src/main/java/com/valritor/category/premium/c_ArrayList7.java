@@ -50,7 +50,6 @@ class c_ArrayList7 extends c_IList7
 		}
 		return false;
 	}
-	@Override
 	public final c_Particle p_RemoveAt(int t_index)
 	{
 		if(m_rangeChecking){

@@ -38,7 +38,6 @@ class c_ArrayList8 extends c_IList8
 		m_modCount += 1;
 		return true;
 	}
-	@Override
 	public final c_Sprite p_Get2(int t_index)
 	{
 		if(m_rangeChecking){

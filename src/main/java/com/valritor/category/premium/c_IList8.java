@@ -17,5 +17,4 @@ abstract class c_IList8 extends c_ICollection8{
 			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_idx)+" is not 0<=index<"+String.valueOf(t_szt));
 		}
 	}
-	public abstract c_Sprite p_Get2(int t_idx);
 }

@@ -1,9 +1,5 @@
 package com.valritor.category.premium;
 
-/**
- * Link of a c_List. A node taken out keeps its own links, so an enumerator standing on it can
- * still walk on.
- */
 class c_Node2{
 	c_Node2 m__succ;
 	c_Node2 m__pred;

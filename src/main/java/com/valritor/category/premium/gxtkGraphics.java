@@ -85,13 +85,6 @@ class gxtkGraphics{
 		_canvas.restore();
 	}
 	
-	void DrawRect( float x,float y,float w,float h ){
-		Begin( true );
-		_paint.setColorFilter( null );
-		_canvas.drawRect( x,y,x+w,y+h,_paint );
-		_canvas.restore();
-	}
-	
 	// The bitmap is multiplied by the colour and faded by the alpha.
 	void DrawSurface2( gxtkSurface surface,float x,float y,int srcx,int srcy,int srcw,int srch ){
 		Begin( true );

@@ -67,11 +67,11 @@ public class GameStartTest {
 		};
 		host.pause();
 		assertTrue(audioSuspended[0]);
-		assertEquals(bb_director.g_PAUSED_FPS, bb_app.g_UpdateRate());
+		assertEquals(bb_director.g_PAUSED_FPS, bb_app.g__updateRate);
 		assertEquals(4, updates(host, 1000), 1);
 		host.resume();
 		assertFalse(audioSuspended[0]);
-		assertEquals(30, bb_app.g_UpdateRate());
+		assertEquals(30, bb_app.g__updateRate);
 		assertEquals(30, updates(host, 1000), 1);
 		assertTrue(bb_director.g_activeScene instanceof c_LanguageScene);
 		host.tap(160, 86);

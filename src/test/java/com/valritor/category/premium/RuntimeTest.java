@@ -72,7 +72,7 @@ public class RuntimeTest {
 		host.activity.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, SystemClock.uptimeMillis(), 1));
 		assertEquals(1, bb_input.g_KeyHit(416));
 		host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		assertEquals(0, bb_input.g_KeyDown(416));
+		assertEquals(0, bb_input.g_device.p_KeyDown(416));
 		host.wait(50);
 		assertTrue(host.activity.isFinishing());
 	}
@@ -96,20 +96,20 @@ public class RuntimeTest {
 			bb_graphics.g_PopMatrix();
 		}
 		assertEquals(0, bb_graphics.g_context.m_tx, 0);
-		bb_graphics.g_SetColor(255, 0, 0);
-		bb_graphics.g_PushMatrix();
-		bb_graphics.g_Translate(10, 20);
-		bb_graphics.g_Rotate(90);
-		bb_graphics.g_DrawRect(0, 0, 10, 4);
-		bb_graphics.g_PopMatrix();
-		bb_graphics.g_SetAlpha(0.5f);
-		bb_graphics.g_SetColor(0, 0, 255);
 		gxtkSurface white = new gxtkSurface();
 		white._bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
 		white._bitmap.eraseColor(Color.WHITE);
 		c_Image image = new c_Image().m_Image_new().p_Init(white, 1, 0);
+		bb_graphics.g_SetColor(255, 0, 0);
+		bb_graphics.g_PushMatrix();
+		bb_graphics.g_Translate(10, 20);
+		bb_graphics.g_Rotate(90);
+		bb_graphics.g_DrawImage2(image, 0, 0, 0, 2.5f, 1, 0);
+		bb_graphics.g_PopMatrix();
+		bb_graphics.g_SetAlpha(0.5f);
+		bb_graphics.g_SetColor(0, 0, 255);
 		image.p_SetHandle(2, 2);
-		bb_graphics.g_DrawImage(image, 30, 30, 0);
+		bb_graphics.g_DrawImage2(image, 30, 30, 0, 1, 1, 0);
 		bb_graphics.g_EndRender();
 		gxtkGraphics._canvas = null;
 
