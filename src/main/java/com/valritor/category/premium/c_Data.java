@@ -144,7 +144,7 @@ class c_Data{
 			}
 			m_wordSetSize=totalWordCount;
 			// draw the words one by one at random across all categories
-			do{
+			while(totalWordCount!=0){
 				int pick=(int)(bb_random.g_Rnd3(totalWordCount));
 				int startIndex=0;
 				for(int i=0;i<=bb_std_lang.length(wordLists)-1;i++){
@@ -163,7 +163,7 @@ class c_Data{
 					}
 					startIndex+=wordLists[i].p_Size();
 				}
-			}while(totalWordCount!=0);
+			}
 		}
 	}
 	public static void m_loadData(){

@@ -160,7 +160,7 @@ class c_Emitter extends c_Node2d
 			{
 				c_Particle particle = (c_Particle)bb_std_lang.as(c_Particle.class, p_parent2().m_children.p_Get2(i));
 				
-				if (particle != null && particle.m_emitter == this)
+				if (particle != null && (particle.m_emitter == this || particle.m_emitter == null && m__particlePool.p_Remove4(particle)))
 				{
 					p_parent2().p_removeChild(particle);
 					// Hidden pooled particles are children too, so they must also leave the pool.
@@ -298,6 +298,8 @@ class c_Emitter extends c_Node2d
 					particle.p_setPosition(p_x(), p_y());
 				}
 				
+				m_liveParticleCount += 1;
+				
 				// The emitted count is only kept when a cap is set.
 				if (m_maxEmittedParticles > 0)
 				{
@@ -309,8 +311,6 @@ class c_Emitter extends c_Node2d
 						break;
 					}
 				}
-				
-				m_liveParticleCount += 1;
 				
 				// Breaking drops the rest of this batch, because the timer was already reset.
 				if (m_maxLiveParticles > 0 && m_liveParticleCount >= m_maxLiveParticles)

@@ -159,7 +159,7 @@ class c_RankDialog extends c_Dialog implements c_IActionCallback,c_IUserInputRec
 	public final void p_onActionComplete(c_Action t_a,c_Node2d t_n){
 		m_labelContainer.p_visible2(true);
 		int t_i=0;
-		for(t_i=1;t_i<bb_std_lang.length(m_starEmitters);t_i=t_i+1){
+		for(t_i=0;t_i<bb_std_lang.length(m_starEmitters);t_i=t_i+1){
 			// Each burst gets a random position inside the dialog. Resetting the count to 0 allows
 			// up to 20 more particles.
 			m_starEmitters[t_i].p_setPosition(bb_random.g_Rnd3(p_width()),bb_random.g_Rnd3(p_height()));

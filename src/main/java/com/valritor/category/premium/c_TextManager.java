@@ -14,10 +14,10 @@ class c_TextManager extends c_UIText{
 	static String[] m_outOfWordsHeader;
 	static String[] m_outOfWordsText;
 	public static String m_getHintText(int t_hintsNum,int t_lang){
-		// Language 2 picks one of three forms by the last decimal digit. 10..19 always take the
-		// third form.
+		// Language 2 picks one of three forms by the last decimal digit. Numbers ending in 10..19
+		// always take the third form.
 		if(t_lang==2){
-			if(t_hintsNum>=10 && t_hintsNum<20){
+			if(t_hintsNum%100>=10 && t_hintsNum%100<20){
 				return "\u043f\u043e\u0434\u0441\u043a\u0430\u0437\u043e\u043a";
 			}
 			// Last decimal digit: 21 gives 1 and the first form, 24 gives the second, 25 or 20 the

@@ -134,6 +134,13 @@ public class SceneFrameworkTest {
 		assertEquals(200, owner.p_width(), 0);
 		assertEquals(100, owner.p_height(), 0);
 		assertEquals(20, kid.p_width(), 1e-3);
+		// The in-out back easing passes its midpoint however often it runs, and leaves the other
+		// back easings as they were.
+		float outBack = bb_tweening.g_Tweening(23, 50, 0, 100, 200);
+		for (int i = 0; i < 3; i++) {
+			assertEquals(50, bb_tweening.g_Tweening(24, 100, 0, 100, 200), 1e-3);
+		}
+		assertEquals(outBack, bb_tweening.g_Tweening(23, 50, 0, 100, 200), 0);
 	}
 
 	static float glyphWidth(String descriptor, char ch) {

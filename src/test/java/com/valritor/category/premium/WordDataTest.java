@@ -66,6 +66,24 @@ public class WordDataTest {
 	}
 
 	@Test
+	public void aConfigWhoseWordFilesAreMissingLoadsNoWords() {
+		GameHost host = new GameHost().start();
+		host.tap(((c_LanguageScene) bb_director.g_activeScene).m_buttons[0]);
+		BBAndroidGame game = BBAndroidGame._androidGame;
+		bb_app.g__game = new BBAndroidGame(game._activity, game._view) {
+			@Override
+			String LoadString(String path) {
+				return path.endsWith("config.json") ? game.LoadString(path) : "";
+			}
+		};
+		BBAndroidGame._androidGame = game;
+		c_Data.m_loadAllWords();
+		bb_app.g__game = game;
+		assertEquals(0, c_Data.m_wordSetSize);
+		assertEquals(0, c_Data.m_wordDataList.p_Size());
+	}
+
+	@Test
 	public void saveAndLoadRoundTripAndTheSeedRepeatsTheWordOrder() {
 		GameHost host = new GameHost().start();
 		host.tap(((c_LanguageScene) bb_director.g_activeScene).m_buttons[0]);

@@ -73,6 +73,16 @@ public class WordSceneTest {
 		throw new AssertionError("no block for " + word.m_word);
 	}
 
+	static int shownParticles(c_Node2d parent) {
+		int shown = 0;
+		for (int i = 0; i < parent.m_children.p_Size(); i++) {
+			if (parent.m_children.p_Get2(i) instanceof c_Particle && parent.m_children.p_Get2(i).p_visible()) {
+				shown++;
+			}
+		}
+		return shown;
+	}
+
 	/** The save data as stored in the preferences. */
 	static String saved() {
 		return bb_std_lang.fromChars(c_XORCipher.m_decode(c_Base64.m_decode(bb_director.g_sharedPreferences.p_GetItem2("data", ""))));
@@ -198,6 +208,17 @@ public class WordSceneTest {
 			particles += e.m_emittedParticleCount;
 		}
 		assertTrue(particles > 0);
+		// Moved to another node once its stars have died, an emitter's next burst shows there.
+		host.wait(2500);
+		c_Emitter e = d.m_starEmitters[1];
+		c_Node2d elsewhere = new c_Node2d().m_Node2d_new();
+		elsewhere.p_addChild(e);
+		e.m_emittedParticleCount = 0;
+		e.m_emitting = true;
+		elsewhere.p_update(16);
+		elsewhere.p_update(16);
+		assertEquals(0, shownParticles(d));
+		assertEquals(20, shownParticles(elsewhere));
 		host.tap(d.m_nextButton);
 		assertFalse(d.p_visible());
 		assertEquals(13, c_Data.m_getSolvedPuzzleCount());
