@@ -16,7 +16,7 @@ class AuthOnClickListener implements View.OnClickListener
 			@Override
 			public void run(){
 				try{
-					BillingHelper.doAuthActions( MonkeyGame.access$000( game ) );
+					BillingHelper.doAuthActions( MonkeyGame.asActivity( game ) );
 				}catch( Exception e ){}
 			}
 		} );

@@ -14,11 +14,11 @@ class BuyClickListener implements View.OnClickListener{
 	@Override
 	public void onClick( View v ){
 		
-		// Does nothing while access$100 returns null; otherwise productId and type come from it.
-		if( MonkeyGame.access$100( game )!=null ){
+		// Does nothing while getSelectedSku returns null; otherwise productId and type come from it.
+		if( MonkeyGame.getSelectedSku( game )!=null ){
 			final Intent intent=new Intent( MainApplication.context,BillingActivity_.class );
-			BillingHelper.setInfo( 3,"com.buongiorno.android.billingtest.trivialdrivesample.huawei",MonkeyGame.access$100( game ).productId,
-					MonkeyGame.access$100( game ).type,"d3v3l0p3r" );
+			BillingHelper.setInfo( 3,"com.buongiorno.android.billingtest.trivialdrivesample.huawei",MonkeyGame.getSelectedSku( game ).productId,
+					MonkeyGame.getSelectedSku( game ).type,"d3v3l0p3r" );
 			// Started for a result, with request code 0 marking this purchase when the result
 			// comes back.
 			StartActivity.startActivityForResult( game,intent,0 );

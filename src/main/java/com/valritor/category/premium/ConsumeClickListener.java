@@ -10,13 +10,13 @@ class ConsumeClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick( View v ){
-		// Starts only when access$100 is non-null, but title and productId are read again when the
+		// Starts only when getSelectedSku is non-null, but title and productId are read again when the
 		// task runs.
-		if( MonkeyGame.access$100( game )!=null ){
+		if( MonkeyGame.getSelectedSku( game )!=null ){
 			AsyncTask.execute( new Runnable(){
 				@Override
 				public void run(){
-					game.consumePurchase( "com.buongiorno.android.billingtest.trivialdrivesample.huawei",MonkeyGame.access$100( game ).title,MonkeyGame.access$100( game ).productId,
+					game.consumePurchase( "com.buongiorno.android.billingtest.trivialdrivesample.huawei",MonkeyGame.getSelectedSku( game ).title,MonkeyGame.getSelectedSku( game ).productId,
 							listView );
 				}
 			} );

@@ -136,19 +136,19 @@ public class MonkeyGame extends AndroidGame{
 		}
 	}
 
-	static Activity access$000( MonkeyGame game ){
+	static Activity asActivity( MonkeyGame game ){
 		return game;
 	}
 
-	static SkuDetail access$100( MonkeyGame game ){
+	static SkuDetail getSelectedSku( MonkeyGame game ){
 		return game.selectedSku;
 	}
 
-	static SkuDetail access$102( MonkeyGame game,SkuDetail sku ){
+	static SkuDetail setSelectedSku( MonkeyGame game,SkuDetail sku ){
 		return game.selectedSku=sku;
 	}
 
-	static void access$200( MonkeyGame game,ListView listView,ArrayList list ){
+	static void refreshList( MonkeyGame game,ListView listView,ArrayList list ){
 		// Only products can be picked; other rows are plain text.
 		listView.setAdapter( new ArrayAdapter<Object>( game,R.layout.list_item,list ){
 			@Override

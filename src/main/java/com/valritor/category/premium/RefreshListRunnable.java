@@ -11,8 +11,8 @@ class RefreshListRunnable implements Runnable{
 	
 	@Override
 	public void run(){
-		// Forwards its stored game, view and list to MonkeyGame.access$200 when run.
-		MonkeyGame.access$200( game,listView,list );
+		// Forwards its stored game, view and list to MonkeyGame.refreshList when run.
+		MonkeyGame.refreshList( game,listView,list );
 	}
 	
 	RefreshListRunnable( MonkeyGame game,ListView listView,ArrayList list ){

@@ -11,8 +11,8 @@ class RefreshListRunnable3 implements Runnable{
 	
 	@Override
 	public void run(){
-		// Same as RefreshListRunnable: forwards game, view and list to access$200.
-		MonkeyGame.access$200( game,listView,list );
+		// Same as RefreshListRunnable: forwards game, view and list to refreshList.
+		MonkeyGame.refreshList( game,listView,list );
 	}
 	
 	RefreshListRunnable3( MonkeyGame game,ListView listView,ArrayList list ){

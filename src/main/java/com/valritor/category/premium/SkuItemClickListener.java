@@ -12,7 +12,7 @@ class SkuItemClickListener implements AdapterView.OnItemClickListener{
 		v.setSelected( true );
 		// The cast assumes the adapter holds only SkuDetail items; any other type throws
 		// ClassCastException.
-		MonkeyGame.access$102( game,(SkuDetail)adapter.getItemAtPosition( pos ) );
+		MonkeyGame.setSelectedSku( game,(SkuDetail)adapter.getItemAtPosition( pos ) );
 	}
 
 	final MonkeyGame game;

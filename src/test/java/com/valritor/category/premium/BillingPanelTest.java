@@ -39,7 +39,7 @@ public class BillingPanelTest {
 		until(host, () -> rows(list).equals(catalogue));
 		assertEquals(catalogue, rows(list));
 		tapRow(host, list, 0);
-		assertEquals("product_a", MonkeyGame.access$100(host.activity).productId);
+		assertEquals("product_a", MonkeyGame.getSelectedSku(host.activity).productId);
 
 		host.tapView(R.id.buyButton);
 		ShadowActivity.IntentForResult buy = shadowOf(host.activity).getNextStartedActivityForResult();
@@ -81,7 +81,7 @@ public class BillingPanelTest {
 		host.tapView(R.id.purchasesButton);
 		until(host, () -> list.getAdapter() != null);
 		tapRow(host, list, 0);
-		assertNull(MonkeyGame.access$100(host.activity));
+		assertNull(MonkeyGame.getSelectedSku(host.activity));
 		host.tapView(R.id.buyButton);
 		assertNull(shadowOf(host.activity).getNextStartedActivityForResult());
 	}
