@@ -23,7 +23,7 @@ class c_ArrayList8 extends c_IList8
 			if(t_iNewCapacity<t_iMinCapacity){
 				t_iNewCapacity=t_iMinCapacity;
 			}
-			m_elements = (Object[])bb_std_lang.resize(m_elements,t_iNewCapacity,Object.class);
+			m_elements = bb_std_lang.resize(m_elements,t_iNewCapacity,Object.class);
 			m_modCount += 1;
 		}
 	}

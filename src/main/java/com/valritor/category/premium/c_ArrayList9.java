@@ -46,7 +46,7 @@ class c_ArrayList9 extends c_IList9
 			if(t_iNewCapacity<t_iMinCapacity){
 				t_iNewCapacity=t_iMinCapacity;
 			}
-			m_elements = (Object[])bb_std_lang.resize(m_elements,t_iNewCapacity,Object.class);
+			m_elements = bb_std_lang.resize(m_elements,t_iNewCapacity,Object.class);
 			// A capacity change also counts as a modification for enumerators.
 			m_modCount += 1;
 		}

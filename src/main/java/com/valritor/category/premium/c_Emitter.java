@@ -158,7 +158,7 @@ class c_Emitter extends c_Node2d
 			
 			for (int i = 0; i < p_parent2().m_children.p_Size(); i++)
 			{
-				c_Particle particle = (c_Particle)bb_std_lang.as(c_Particle.class, p_parent2().m_children.p_Get2(i));
+				c_Particle particle = bb_std_lang.as(c_Particle.class, p_parent2().m_children.p_Get2(i));
 				
 				if (particle != null && (particle.m_emitter == this || particle.m_emitter == null && m__particlePool.p_Remove4(particle)))
 				{

@@ -102,7 +102,7 @@ class c_RankDialog extends c_Dialog implements c_IActionCallback,c_IUserInputRec
 			m_badge.m_lbl.p_setText(String.valueOf(t_rank));
 			// The share of achievers is turned into "better than" percent. A share of 0.25 gives
 			// 75.
-			m_lblPercentage.p_setText(String.valueOf(bb_utilities.g_roundToString(100.0f*(1.0f-c_Data.m_calcShareOfAchievers(t_remainingClicks)),1))+"%");
+			m_lblPercentage.p_setText(bb_utilities.g_roundToString(100.0f*(1.0f-c_Data.m_calcShareOfAchievers(t_remainingClicks)),1)+"%");
 			// When there is a bonus line, the next button moves down from 75% to 78% of the height
 			// to make room for it.
 			if(t_bonus>0){

@@ -4,7 +4,7 @@ class c_Stack{
 	c_DisplayMode[] m_data;
 	int m_length;
 	public final c_Stack m_Stack_new2(c_DisplayMode[] t_data){
-		this.m_data=(c_DisplayMode[])bb_std_lang.sliceArray(t_data,0);
+		this.m_data=bb_std_lang.sliceArray(t_data,0);
 		this.m_length=bb_std_lang.length(t_data);
 		return this;
 	}
@@ -12,7 +12,7 @@ class c_Stack{
 		if(m_length==bb_std_lang.length(m_data)){
 			// Growth is length*2+10, so an empty stack gets 10 slots and a full one of 10 grows to
 			// 30.
-			m_data=(c_DisplayMode[])bb_std_lang.resize(m_data,m_length*2+10,c_DisplayMode.class);
+			m_data=bb_std_lang.resize(m_data,m_length*2+10,c_DisplayMode.class);
 		}
 		m_data[m_length]=t_value;
 		m_length+=1;

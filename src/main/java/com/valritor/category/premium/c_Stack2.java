@@ -5,7 +5,7 @@ class c_Stack2{
 	c_IAsyncEventSource[] m_data;
 	int m_length;
 	public final c_Stack2 m_Stack_new2(c_IAsyncEventSource[] t_data){
-		this.m_data=(c_IAsyncEventSource[])bb_std_lang.sliceArray(t_data,0);
+		this.m_data=bb_std_lang.sliceArray(t_data,0);
 		this.m_length=bb_std_lang.length(t_data);
 		return this;
 	}
@@ -18,7 +18,7 @@ class c_Stack2{
 		}else{
 			if(t_newlen>bb_std_lang.length(m_data)){
 				// Growth covers at least t_newlen: from length 4 to 30 it gives max(18,30)=30.
-				m_data=(c_IAsyncEventSource[])bb_std_lang.resize(m_data,bb_math.g_Max(this.m_length*2+10,t_newlen),c_IAsyncEventSource.class);
+				m_data=bb_std_lang.resize(m_data,bb_math.g_Max(this.m_length*2+10,t_newlen),c_IAsyncEventSource.class);
 			}
 		}
 		this.m_length=t_newlen;
@@ -40,7 +40,7 @@ class c_Stack2{
 	}
 	public final void p_Push4(c_IAsyncEventSource t_value){
 		if(m_length==bb_std_lang.length(m_data)){
-			m_data=(c_IAsyncEventSource[])bb_std_lang.resize(m_data,m_length*2+10,c_IAsyncEventSource.class);
+			m_data=bb_std_lang.resize(m_data,m_length*2+10,c_IAsyncEventSource.class);
 		}
 		m_data[m_length]=t_value;
 		m_length+=1;

@@ -62,7 +62,7 @@ class c_WordBlock extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 			m_wordLabel.p_setColor2(c_UIGraphics.m_COLOR_GREY_128);
 		}
 		// Fires onActionComplete on this block. The 100 is replaced by p_delay before each use.
-		m_wobbleDelay=(new c_TimerAction()).m_TimerAction_new(100,0,(this),false);
+		m_wobbleDelay=(new c_TimerAction()).m_TimerAction_new(100,0,this,false);
 		return this;
 	}
 	public final c_WordBlock m_WordBlock_new2(){
@@ -136,7 +136,7 @@ class c_WordBlock extends c_Node2d implements c_IUserInputReceiver, c_IActionCal
 			m_wobbleDelay.p_reset();
 			m_wobbleDelay.p_delay(t_delay);
 			if(!p_hasAction(m_wobbleDelay)){
-				p_addAction((m_wobbleDelay));
+				p_addAction(m_wobbleDelay);
 			}
 		}
 	}

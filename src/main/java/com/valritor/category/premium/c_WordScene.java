@@ -108,7 +108,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IActionCallback
 		p_startNextBlock2(true);
 		// Timer id 1 fires after 10000 ms to animate the word-area button. Any touch resets it in
 		// p_receiveInput.
-		this.m_timerButtonAnimation=(new c_TimerAction()).m_TimerAction_new(10000,1,(c_IActionCallback)(this),true);
+		this.m_timerButtonAnimation=(new c_TimerAction()).m_TimerAction_new(10000,1,this,true);
 		p_addAction(this.m_timerButtonAnimation);
 		return this;
 	}
@@ -456,7 +456,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IActionCallback
 						this.m_successLabel.p_resizeBy2(bb_math.g_Min2((p_height()*0.05f)/this.m_successLabel.p_height(),(p_width()*0.8f)/this.m_successLabel.p_width()),true,true);
 						this.m_successLabel.p_visible2(true);
 						// On time-out, timer id 0 retries after 5000 ms with no time limit.
-						p_addAction((new c_TimerAction()).m_TimerAction_new(5000,0,(c_IActionCallback)(this),false));
+						p_addAction((new c_TimerAction()).m_TimerAction_new(5000,0,this,false));
 						return;
 					}
 				}
