@@ -131,9 +131,6 @@ class c_Data{
 								wordData.m_id=wordId;
 								wordData.m_word=s;
 								wordData.m_catId=catId;
-								for(int j=0;j<wordLists[catIndex].p_Size();j++){
-									int existingId=wordLists[catIndex].p_Get2(j).m_id;
-								}
 								wordLists[catIndex].p_Add(wordData);
 								totalWordCount++;
 							}

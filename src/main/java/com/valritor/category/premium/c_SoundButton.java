@@ -33,8 +33,7 @@ class c_SoundButton extends c_Sprite implements c_IUserInputReceiver{
 			return false;
 		}else{
 			if(bb_input.g_TouchHit(0)!=0){
-				boolean t_b=p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0));
-				if(t_b){
+				if(p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 					// The click sound is requested before the enabled flag is toggled.
 					bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 					bb_director.g_soundManager.p_soundEnabled(!bb_director.g_soundManager.p_soundEnabled2());

@@ -17,10 +17,9 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver
 	 * blocks are hidden.
 	 */
 	public final void p_initWith(c_ArrayList t_wordList){
-		float t_lineHeight=p_height();
 		// 90% of the height split into 5 lines, then 85% of that for the block itself. E.g. a
 		// height of 500 gives 90, then 76.5.
-		t_lineHeight=p_height()*0.9f/5.0f;
+		float t_lineHeight=p_height()*0.9f/5.0f;
 		t_lineHeight*=0.85f;
 		float t_blockWidth=bb_math.g_Min2(6.0f*t_lineHeight,p_width()*0.9f);
 		// This is the middle index, so the list sits centred vertically. E.g. 3 words give 1, and

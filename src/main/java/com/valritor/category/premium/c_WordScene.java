@@ -353,8 +353,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IActionCallback
 	 */
 	public final void p_addHints(int t_coins,int t_coinsIncrement){
 		c_Data.m_addHints(t_coins);
-		c_HintCounter t_hintCounter=this.m_hintCounter;
-		t_hintCounter.p_value(t_hintCounter.p_value2()+t_coinsIncrement);
+		this.m_hintCounter.p_value(this.m_hintCounter.p_value2()+t_coinsIncrement);
 	}
 	public final void p_addHints2(int t_coins){
 		p_addHints(t_coins,t_coins);
