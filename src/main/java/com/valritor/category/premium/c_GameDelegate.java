@@ -56,8 +56,8 @@ class c_GameDelegate extends BBGameDelegate{
 	}
 	public final void KeyEvent(int t_event,int t_data){
 		m__input.p_KeyEvent(t_event,t_data);
-		// Every key event reaches input first; only event 1 can trigger the close or back hooks.
-		if(t_event!=1){
+		// Every key event reaches input first; only a key down can trigger the close or back hooks.
+		if(t_event!=BBGameEvent.KeyDown){
 			return;
 		}
 		if(t_data==432){

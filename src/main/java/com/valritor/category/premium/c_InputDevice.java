@@ -18,11 +18,11 @@ class c_InputDevice{
 			return 0;
 		}
 		// A key held down (repeats) counts one hit.
-		if(t_event==1 && m__keyDown[t_data]==0){
+		if(t_event==BBGameEvent.KeyDown && m__keyDown[t_data]==0){
 			m__keyDown[t_data]=1;
 			m__keyHit[t_data]+=1;
 		}else{
-			if(t_event==2){
+			if(t_event==BBGameEvent.KeyUp){
 				m__keyDown[t_data]=0;
 			}
 		}
@@ -34,11 +34,11 @@ class c_InputDevice{
 		}
 		m__touchX[t_data]=t_x;
 		m__touchY[t_data]=t_y;
-		if(t_event==7){
-			p_KeyEvent(1,384+t_data);
+		if(t_event==BBGameEvent.TouchDown){
+			p_KeyEvent(BBGameEvent.KeyDown,384+t_data);
 		}else{
-			if(t_event==8){
-				p_KeyEvent(2,384+t_data);
+			if(t_event==BBGameEvent.TouchUp){
+				p_KeyEvent(BBGameEvent.KeyUp,384+t_data);
 			}
 		}
 		return 0;
