@@ -14,20 +14,20 @@ class bb_ {
         return 0;
     }
 
-    public static String g_makeWindowsStoreUrl(String task, boolean noBackPage) {
+    public static String g_makeWindowsStoreUrl(String appId, boolean noBackPage) {
         // ids containing a dash use the phone store's "zune:" scheme
-        if (task.indexOf("-") != -1) {
-            // Example: task "abc-1" gives "zune:reviewapp?appid=abc-1" when noBackPage is true,
-            // else "zune:navigate?appId=abc-1". A null task throws NullPointerException at
+        if (appId.indexOf("-") != -1) {
+            // Example: appId "abc-1" gives "zune:reviewapp?appid=abc-1" when noBackPage is true,
+            // else "zune:navigate?appId=abc-1". A null appId throws NullPointerException at
             // indexOf.
             if (noBackPage) {
-                return "zune:reviewapp?appid=" + task;
+                return "zune:reviewapp?appid=" + appId;
             } else {
-                return "zune:navigate?appId=" + task;
+                return "zune:navigate?appId=" + appId;
             }
         } else {
             // Any id without a dash, including an empty one, goes to the web store page.
-            return "https://www.microsoft.com/store/apps/" + task;
+            return "https://www.microsoft.com/store/apps/" + appId;
         }
     }
 
@@ -62,7 +62,7 @@ class bb_ {
         // Standard Base64 alphabet; each character's position is its 6-bit value, from A=0 to
         // /=63.
         c_Base64.m_ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
-        c_XORCipher.m_keyq = "30820268308201d102044a9c4610300d06092a864886f70d0101040500307a31007130950616c6f20416c746f31183016060355040a130f46616365626f6f6b20403131446616365626f6f6b20436f72706f726174696f6e3020170d3039303833355040613025553310b30090603550408130243413112301006035504071309506653111300f060355040b130846616365626f6f6b311d301b060355040313144660101050003818d0030818902818100c207d51df8eb8c97d93ba0c8c1002c928fae0c434f500e6c131f4a2834f987fc46406115de2018ebbb0d5a3c261bd97581ccf5da1a2d54aa103b8a13c0dbc10203010001300d06092a864886f70d0101040504007529c446a70175c5a900d5141812866db46be6559e2141616483998211f4a6571b6469b232d8e768a7f7ca04f7abe4a775615916c07940656b58717457b42bd";
+        c_XORCipher.m_key = "30820268308201d102044a9c4610300d06092a864886f70d0101040500307a31007130950616c6f20416c746f31183016060355040a130f46616365626f6f6b20403131446616365626f6f6b20436f72706f726174696f6e3020170d3039303833355040613025553310b30090603550408130243413112301006035504071309506653111300f060355040b130846616365626f6f6b311d301b060355040313144660101050003818d0030818902818100c207d51df8eb8c97d93ba0c8c1002c928fae0c434f500e6c131f4a2834f987fc46406115de2018ebbb0d5a3c261bd97581ccf5da1a2d54aa103b8a13c0dbc10203010001300d06092a864886f70d0101040504007529c446a70175c5a900d5141812866db46be6559e2141616483998211f4a6571b6469b232d8e768a7f7ca04f7abe4a775615916c07940656b58717457b42bd";
         c_Data.m_data = null;
         bb_director.g_uiLanguageId = -1;
         c_Data.m_langPack = null;

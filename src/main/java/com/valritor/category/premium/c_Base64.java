@@ -4,7 +4,7 @@ class c_Base64
 {
 	static String m_ALPHABET;
 	static int[] m_toInt;
-	public static void m_fillDime(){
+	public static void m_fillToInt(){
 		m_toInt=new int[128];
 		// m_toInt has 128 entries, so only characters below 128 can be mapped.
 		for(int t_i=0;t_i<m_ALPHABET.length();t_i = t_i + 1){
@@ -13,7 +13,7 @@ class c_Base64
 	}
 	public static int[] m_decode(String t_enc){
 		if(m_toInt.length==0){
-			m_fillDime();
+			m_fillToInt();
 		}
 		int t_padding=0;
 		if(t_enc.endsWith("==")){

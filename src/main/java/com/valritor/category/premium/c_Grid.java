@@ -42,11 +42,11 @@ class c_Grid extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 		return ((float)gridIndex + 0.5f) * m_tileSize;
 	}
 
-	public final c_Grid m_Grid_new(int rc, int cc, float px, float py) {
+	public final c_Grid m_Grid_new(int rowCount, int colCount, float width, float height) {
 		super.m_Node2d_new();
 	
-		m_rowCount = rc;
-		m_colCount = cc;
+		m_rowCount = rowCount;
+		m_colCount = colCount;
 	
 		m_wordLine = new c_WordLine().m_WordLine_new(p_width(), bb_app.g_DeviceHeight() * 0.065f);
 		m_wordLine.p_setAnchorPoint(0.5f, 0);
@@ -63,10 +63,10 @@ class c_Grid extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 		p_addChild2(m_wordLineBg, -1);
 	
 		// Tile size is the smaller of width per column and remaining height per row, then capped
-		// at 10% of device height. Example: px 400 over 5 columns gives 80, and py 500 minus
+		// at 10% of device height. Example: width 400 over 5 columns gives 80, and height 500 minus
 		// uiHeight 50 over 6 rows gives 75, so 75 unless the cap is lower.
 		float uiHeight = m_wordLine.p_height() * 1.25f;
-		m_tileSize = bb_math.g_Min2(px / (float)m_colCount, (py - uiHeight) / (float)m_rowCount);
+		m_tileSize = bb_math.g_Min2(width / (float)m_colCount, (height - uiHeight) / (float)m_rowCount);
 	
 		m_tileSize = bb_math.g_Min2(m_tileSize, bb_app.g_DeviceHeight() * 0.1f);
 	
@@ -176,7 +176,7 @@ class c_Grid extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 		int wordLength = m_words[m_currentWord].length();
 	
 		// free cells grouped into regions of neighbouring cells
-		c_ArrayList12 freeCountInRegions = new c_ArrayList12().m_ArrayList_new();
+		c_ArrayList12 regions = new c_ArrayList12().m_ArrayList_new();
 		boolean adjacentToRegion = false;
 	
 		c_ArrayList11 positions = null;
@@ -188,31 +188,31 @@ class c_Grid extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 	
 				positions = null;
 	
-				for (int k = 0; k < freeCountInRegions.p_Size(); k = k + 1) {
+				for (int k = 0; k < regions.p_Size(); k = k + 1) {
 					adjacentToRegion = false;
-					for (int kk = 0; kk < freeCountInRegions.p_Get2(k).p_Size(); kk = kk + 1) {
-						adjacentToRegion = bb_math.g_Abs(i - freeCountInRegions.p_Get2(k).p_Get2(kk).m_y) < 2 && bb_math.g_Abs(j - freeCountInRegions.p_Get2(k).p_Get2(kk).m_x) < 2;
+					for (int kk = 0; kk < regions.p_Get2(k).p_Size(); kk = kk + 1) {
+						adjacentToRegion = bb_math.g_Abs(i - regions.p_Get2(k).p_Get2(kk).m_y) < 2 && bb_math.g_Abs(j - regions.p_Get2(k).p_Get2(kk).m_x) < 2;
 						if (adjacentToRegion) {
 							break;
 						}
 					}
 					if (adjacentToRegion) {
-						positions = freeCountInRegions.p_Get2(k);
+						positions = regions.p_Get2(k);
 						break;
 					}
 				}
 	
 				if (positions == null) {
 					positions = new c_ArrayList11().m_ArrayList_new();
-					freeCountInRegions.p_Add10(positions);
+					regions.p_Add10(positions);
 				}
 				positions.p_Add9(new c_PointInt().m_PointInt_new2(j, i));
 			}
 		}
 	
 		int largestRegionSize = 0;
-		for (int ii = 0; ii < freeCountInRegions.p_Size(); ii = ii + 1) {
-			positions = freeCountInRegions.p_Get2(ii);
+		for (int ii = 0; ii < regions.p_Size(); ii = ii + 1) {
+			positions = regions.p_Get2(ii);
 			if (positions.p_Size() > largestRegionSize) {
 				largestRegionSize = positions.p_Size();
 			}
@@ -533,10 +533,10 @@ class c_Grid extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 	
 			arrow.p_setPosition((p_getTileCoordinate(fromPos.m_x) + p_getTileCoordinate(toPos.m_x)) * 0.5f, (p_getTileCoordinate(fromPos.m_y) + p_getTileCoordinate(toPos.m_y)) * 0.5f);
 	
-			int ddy = toPos.m_y - fromPos.m_y;
-			int ddx = toPos.m_x - fromPos.m_x;
+			int dy = toPos.m_y - fromPos.m_y;
+			int dx = toPos.m_x - fromPos.m_x;
 			// A diagonal step (|dx| + |dy| = 2) spans a longer gap, hence the longer arrow.
-			if (bb_math.g_Abs(ddy) + bb_math.g_Abs(ddx) > 1) {
+			if (bb_math.g_Abs(dy) + bb_math.g_Abs(dx) > 1) {
 				arrow.p_setStdSize(m_tileSize * 0.8f, m_tileSize * 0.30f);
 			} else {
 				arrow.p_setStdSize(m_tileSize * 0.6f, m_tileSize * 0.30f);
@@ -545,7 +545,7 @@ class c_Grid extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 	
 			// y is negated because rows grow downward. A step right gives 0 degrees, and one row
 			// up gives 90.
-			arrow.p_setAngle((float)(Math.atan2((float)(-ddy), (float)ddx) * bb_std_lang.R2D));
+			arrow.p_setAngle((float)(Math.atan2((float)(-dy), (float)dx) * bb_std_lang.R2D));
 	
 			fromPos = toPos;
 			l = l + 1;
@@ -609,21 +609,21 @@ class c_Grid extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 	}
 
 	public final void p_updateConnectors(int[] highlightColor) {
-		int i = 0;
+		int connectorIndex = 0;
 		if (m_selectedTiles.p_Size() > 1) {
 			c_PointInt fromPos = p_getTilePos(m_selectedTiles.p_Get2(0));
 			c_PointInt toPos = null;
 			c_Sprite connector = null;
-			for (int i2 = 1; i2 < m_selectedTiles.p_Size(); i2 = i2 + 1) {
-				toPos = p_getTilePos(m_selectedTiles.p_Get2(i2));
+			for (int i = 1; i < m_selectedTiles.p_Size(); i = i + 1) {
+				toPos = p_getTilePos(m_selectedTiles.p_Get2(i));
 	
-				if (i >= m_connectors.p_Size()) {
+				if (connectorIndex >= m_connectors.p_Size()) {
 					connector = new c_Sprite().m_Sprite_new(bb_director.g_imagePool.p_getCached("nuts_square_white_16.png", "", 1, c_Image.m_DefaultFlags));
 					connector.p_setSize(m_tileSize * 1.25f, m_tileSize * 0.075f, true, true);
 					m_tileContainer.p_addChild2(connector, -1);
 					m_connectors.p_Add6(connector);
 				} else {
-					connector = m_connectors.p_Get2(i);
+					connector = m_connectors.p_Get2(connectorIndex);
 					connector.p_visible2(true);
 				}
 	
@@ -638,12 +638,12 @@ class c_Grid extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 				connector.p_setAngle((float)(Math.atan2((float)(fromPos.m_y - toPos.m_y), (float)(toPos.m_x - fromPos.m_x)) * bb_std_lang.R2D));
 	
 				fromPos = toPos;
-				i = i + 1;
+				connectorIndex = connectorIndex + 1;
 			}
 		}
 	
-		for (int i3 = i; i3 < m_connectors.p_Size(); i3 = i3 + 1) {
-			m_connectors.p_Get2(i3).p_visible2(false);
+		for (int k = connectorIndex; k < m_connectors.p_Size(); k = k + 1) {
+			m_connectors.p_Get2(k).p_visible2(false);
 		}
 	}
 
@@ -790,17 +790,17 @@ class c_Grid extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 		bb_std_lang.as(c_WordScene.class, p_scene()).p_onWordSolved(wordData);
 	
 	
-		for (int i2 = 0; i2 < m_rowCount; i2 = i2 + 1) {
+		for (int i = 0; i < m_rowCount; i = i + 1) {
 			for (int j = 0; j < m_colCount; j = j + 1) {
-				if (m_tiles[i2][j] == null) {
+				if (m_tiles[i][j] == null) {
 					continue;
 				}
 	
 	
-				m_tiles[i2][j].p_markSelected(false, bb_std_lang.emptyIntArray);
+				m_tiles[i][j].p_markSelected(false, bb_std_lang.emptyIntArray);
 	
-				if (m_tiles[i2][j].m_wordIndex == wordIndex) {
-					m_tiles[i2][j].p_visible2(false);
+				if (m_tiles[i][j].m_wordIndex == wordIndex) {
+					m_tiles[i][j].p_visible2(false);
 				}
 			}
 		}

@@ -95,14 +95,14 @@ class c_RankDialog extends c_Dialog implements c_IActionCallback,c_IUserInputRec
 	 * Showing the dialog fills in the texts but leaves m_labelContainer hidden. It becomes visible
 	 * in p_onActionComplete.
 	 */
-	public final void p_show2(boolean t_b,int t_rank,int t_remainingClicks,int t_bonus){
+	public final void p_show2(boolean t_b,int t_rank,int t_wordsLeft,int t_bonus){
 		p_visible2(t_b);
 		m_badge.p_show(t_b);
 		if(t_b){
 			m_badge.m_lbl.p_setText(String.valueOf(t_rank));
 			// The share of achievers is turned into "better than" percent. A share of 0.25 gives
 			// 75.
-			m_lblPercentage.p_setText(bb_utilities.g_roundToString(100.0f*(1.0f-c_Data.m_calcShareOfAchievers(t_remainingClicks)),1)+"%");
+			m_lblPercentage.p_setText(bb_utilities.g_roundToString(100.0f*(1.0f-c_Data.m_calcShareOfAchievers(t_wordsLeft)),1)+"%");
 			// When there is a bonus line, the next button moves down from 75% to 78% of the height
 			// to make room for it.
 			if(t_bonus>0){
@@ -112,7 +112,7 @@ class c_RankDialog extends c_Dialog implements c_IActionCallback,c_IUserInputRec
 				m_nextButton.p_setPosition(p_width()*0.5f,p_height()*0.75f);
 				m_lblBonus.p_setText("");
 			}
-			m_lblProgress.p_setText(bb_utilities.g_formatString(c_TextManager.m_wordsLeft[bb_director.g_uiLanguageId],new String[]{String.valueOf( t_remainingClicks)}));
+			m_lblProgress.p_setText(bb_utilities.g_formatString(c_TextManager.m_wordsLeft[bb_director.g_uiLanguageId],new String[]{String.valueOf( t_wordsLeft)}));
 			// This is resized on every show because its text changes. It is capped at 80% of the
 			// "of players" label height and 85% of the dialog width.
 			m_lblProgress.p_resizeBy2(bb_math.g_Min2((m_lblOfPlayers.p_height()*0.8f)/m_lblProgress.p_height(),(p_width()*0.85f)/m_lblProgress.p_width()),true,true);

@@ -30,7 +30,7 @@ class c_RateUsDialog extends c_Popup{
 		super.m_Popup_new(t_width,t_height,t_title,t_callback,bb_std_lang.emptyIntArray,bb_std_lang.emptyIntArray,bb_std_lang.emptyIntArray);
 		// Scale factor for the small font so the text is 4% of the device height. Device height
 		// 1000 and font height 20 give 40 / 20 = 2.
-		float t_fontHeight=((float)(bb_app.g_DeviceHeight())*0.04f)/bb_uigraphics.g_smallFont.p_GetFontHeight();
+		float t_fontScale=((float)(bb_app.g_DeviceHeight())*0.04f)/bb_uigraphics.g_smallFont.p_GetFontHeight();
 		String t_text="";
 		// Mode 0 promises a bonus of one hint. Other modes use the free-rating text and change the
 		// header title.
@@ -40,7 +40,7 @@ class c_RateUsDialog extends c_Popup{
 			t_text=c_UIText.m_rateInvitationStart[bb_director.g_uiLanguageId]+c_UIText.m_rateInvitationFree[bb_director.g_uiLanguageId];
 			m_headerLabel.p_setText(c_UIText.m_rate[bb_director.g_uiLanguageId].toUpperCase());
 		}
-		m_helpLabel=new c_Label().m_Label_new(t_text,bb_uigraphics.g_smallFont,t_fontHeight,2,false,false,t_width*0.9f,0.0f);
+		m_helpLabel=new c_Label().m_Label_new(t_text,bb_uigraphics.g_smallFont,t_fontScale,2,false,false,t_width*0.9f,0.0f);
 		m_helpLabel.p_setPosition(t_width*0.5f,t_height*0.35f);
 		if(c_ImageManager.m_isNightMode){
 			m_helpLabel.p_setColor2(c_UIGraphics.m_COLOR_GREY_248);

@@ -15,9 +15,9 @@ class c_RoundProgressBar extends c_Node2d{
 		m__value=bb_math.g_Clamp2(t_v,m__minValue,m__maxValue);
 		// Filled bead count is the value's fraction of the range times the bead count, truncated.
 		// For example, range 0..10, value 5 and 12 beads fill 6; the maximum fills all.
-		int t_index=(int)((m__value-m__minValue)/(m__maxValue-m__minValue)*bb_std_lang.length(m__beads));
+		int t_filledCount=(int)((m__value-m__minValue)/(m__maxValue-m__minValue)*bb_std_lang.length(m__beads));
 		for(int t_i=0;t_i<bb_std_lang.length(m__beads);t_i=t_i+1){
-			if(t_i<t_index){
+			if(t_i<t_filledCount){
 				m__beads[t_i].p_setColor2(m__fillColor);
 			}else{
 				m__beads[t_i].p_setColor2(m__emptyColor);
@@ -32,12 +32,12 @@ class c_RoundProgressBar extends c_Node2d{
 		m__maxValue=t_max;
 		p_value3(m__value);
 	}
-	public final c_RoundProgressBar m_RoundProgressBar_new(float t_min,float t_max,int t_numBeads,c_Image t_beadImage,float t_beadPercent,int[] t_color0,int[] t_color1,int t_direction,float t_beginAngle,boolean t_rotateBeads){
+	public final c_RoundProgressBar m_RoundProgressBar_new(float t_min,float t_max,int t_numBeads,c_Image t_beadImage,float t_beadPercent,int[] t_emptyColor,int[] t_fillColor,int t_direction,float t_beginAngle,boolean t_rotateBeads){
 		super.m_Node2d_new();
 		p_setSize(100.0f,100.0f,true,true);
 		m__beads=new c_Sprite[t_numBeads];
-		m__emptyColor=t_color0;
-		m__fillColor=t_color1;
+		m__emptyColor=t_emptyColor;
+		m__fillColor=t_fillColor;
 		// Even spacing around the circle, with the sign of direction choosing the winding. For
 		// example, 12 beads give 30 degrees each.
 		float t_angleIncrement=360.0f/(float)(t_numBeads)*(float)(t_direction);

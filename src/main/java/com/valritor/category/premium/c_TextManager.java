@@ -22,11 +22,11 @@ class c_TextManager extends c_UIText{
 			}
 			// Last decimal digit: 21 gives 1 and the first form, 24 gives the second, 25 or 20 the
 			// third.
-			int t_lastChar=t_hintsNum-t_hintsNum/10*10;
-			if(t_lastChar==1){
+			int t_lastDigit=t_hintsNum-t_hintsNum/10*10;
+			if(t_lastDigit==1){
 				return "\u043f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0430";
 			}
-			if(t_lastChar!=0 && t_lastChar<5){
+			if(t_lastDigit!=0 && t_lastDigit<5){
 				return "\u043f\u043e\u0434\u0441\u043a\u0430\u0437\u043a\u0438";
 			}
 			return "\u043f\u043e\u0434\u0441\u043a\u0430\u0437\u043e\u043a";

@@ -64,12 +64,12 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver{
 		super.m_Node2d_new();
 		return this;
 	}
-	public final void p_setLetters(String t_c,int t_wordIndex,int t_letterIndex,boolean t_isUsedInWord){
+	public final void p_setLetters(String t_c,int t_wordIndex,int t_letterIndex,boolean t_isFirstLetter){
 		this.m_label.p_setText(t_c);
 		this.m_letters=t_c;
 		this.m_wordIndex=t_wordIndex;
 		this.m_letterIndex=t_letterIndex;
-		if(t_isUsedInWord){
+		if(t_isFirstLetter){
 			if(c_Data.m_isColorCoded()){
 				// The word index is passed through g_wrapNumber, bounded by the palette's last
 				// index.
@@ -88,8 +88,8 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver{
 		c_Point t_localPoint=p_toLocal(t_x,t_y);
 		// The hit test is circular around the tile centre, with radius half the current background
 		// width. It grows while the tile is touched.
-		float t_distToOrigin=bb_utilities.g_distanceBetween(t_localPoint.m_x,t_localPoint.m_y,p_width()*0.5f,p_height()*0.5f);
-		return t_distToOrigin<=this.m_bg.p_width()*0.5f;
+		float t_distToCenter=bb_utilities.g_distanceBetween(t_localPoint.m_x,t_localPoint.m_y,p_width()*0.5f,p_height()*0.5f);
+		return t_distToCenter<=this.m_bg.p_width()*0.5f;
 	}
 	public final void p_setTouched(boolean t_isTouched){
 		if(this.m_isTouched==t_isTouched){

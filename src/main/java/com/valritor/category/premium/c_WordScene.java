@@ -203,16 +203,16 @@ class c_WordScene extends c_Scene implements c_IDialogCallback,c_IActionCallback
 		}
 		int t_gridSizeId=-1;
 		do{
-			int t_gridTmp=0;
+			int t_letterCount=0;
 			// The letter total must equal rows*cols exactly, so every cell is used. For example,
 			// words of 4, 5 and 3 letters need a 12-cell size.
 			for(int t_k2=0;t_k2<bb_std_lang.length(t_candidateIds);t_k2=t_k2+1){
-				t_gridTmp+=c_Data.m_wordDataList.p_Get2(t_candidateIds[t_k2]).m_word.length();
+				t_letterCount+=c_Data.m_wordDataList.p_Get2(t_candidateIds[t_k2]).m_word.length();
 			}
 			int t_i2=t_minGridSizeId;
 			// The lowest matching size id inside [min,max] wins.
 			while(t_i2<=t_maxGridSizeId){
-				if(t_gridTmp==c_Data.m_GRID_SIZES[t_i2][0]*c_Data.m_GRID_SIZES[t_i2][1]){
+				if(t_letterCount==c_Data.m_GRID_SIZES[t_i2][0]*c_Data.m_GRID_SIZES[t_i2][1]){
 					t_gridSizeId=t_i2;
 					break;
 				}

@@ -1,7 +1,7 @@
 package com.valritor.category.premium;
 
 class c_XORCipher{
-	static String m_keyq;
+	static String m_key;
 	/**
 	 * Key characters are used from last to first, cyclically. With a 3-character key, data index 0
 	 * uses charAt(2) and index 3 uses charAt(2) again. Decoding repeats the same XOR.
@@ -19,7 +19,7 @@ class c_XORCipher{
 		return t_encoded;
 	}
 	public static int[] m_encode2(int[] t_data){
-		return c_XORCipher.m_encode(t_data,c_XORCipher.m_keyq);
+		return c_XORCipher.m_encode(t_data,c_XORCipher.m_key);
 	}
 	public static int[] m_decode2(int[] t_data,String t_code){
 		return c_XORCipher.m_encode(t_data,t_code);
