@@ -10,12 +10,12 @@ class c_GameActivity extends c_MainActivity
 	
 	public final void p_loadResources()
 	{
-		bb_director.g_soundManager.p_loadSound(0, "sounds/click2" + ".ogg", 0);
-		bb_director.g_soundManager.p_loadSound(1, "sounds/chime" + ".ogg", 1);
-		bb_director.g_soundManager.p_loadSound(2, "sounds/bell" + ".ogg", 2);
-		bb_director.g_soundManager.p_loadSound(3, "sounds/hint" + ".ogg", 3);
-		bb_director.g_soundManager.p_loadSound(4, "sounds/solved" + ".ogg", 4);
-		bb_director.g_soundManager.p_loadSound(5, "sounds/arrow" + ".ogg", 5);
+		bb_director.g_soundManager.p_loadSound(0, "sounds/click2.ogg", 0);
+		bb_director.g_soundManager.p_loadSound(1, "sounds/chime.ogg", 1);
+		bb_director.g_soundManager.p_loadSound(2, "sounds/bell.ogg", 2);
+		bb_director.g_soundManager.p_loadSound(3, "sounds/hint.ogg", 3);
+		bb_director.g_soundManager.p_loadSound(4, "sounds/solved.ogg", 4);
+		bb_director.g_soundManager.p_loadSound(5, "sounds/arrow.ogg", 5);
 	}
 	
 	public final void p_loadFonts()

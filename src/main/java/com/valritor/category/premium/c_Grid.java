@@ -353,7 +353,7 @@ class c_Grid extends c_Node2d implements c_IUserInputReceiver, c_IActionCallback
 					m_currentLetter = m_words[m_currentWord].length() - 1;
 				}
 	
-				// The history holds the cell of every placed letter except the newest. After this
+				// The history holds the cell of every placed letter. After this
 				// pop, the last entry is the predecessor of the letter being retried, which
 				// anchors that letter's 3x3 search. When the retry lands on a word's first letter,
 				// this anchor is not used.

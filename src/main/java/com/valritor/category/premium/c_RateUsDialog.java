@@ -35,7 +35,7 @@ class c_RateUsDialog extends c_Popup{
 		// Mode 0 promises a bonus of one hint. Other modes use the free-rating text and change the
 		// header title.
 		if(bb_.g_ratingInvitationMode==0){
-			t_text=c_UIText.m_rateInvitationStart[bb_director.g_uiLanguageId]+"\n"+"\n"+c_UIText.m_bonus[bb_director.g_uiLanguageId]+": 1 "+c_TextManager.m_getHintText(1,bb_director.g_uiLanguageId);
+			t_text=c_UIText.m_rateInvitationStart[bb_director.g_uiLanguageId]+"\n\n"+c_UIText.m_bonus[bb_director.g_uiLanguageId]+": 1 "+c_TextManager.m_getHintText(1,bb_director.g_uiLanguageId);
 		}else{
 			t_text=c_UIText.m_rateInvitationStart[bb_director.g_uiLanguageId]+c_UIText.m_rateInvitationFree[bb_director.g_uiLanguageId];
 			m_headerLabel.p_setText(c_UIText.m_rate[bb_director.g_uiLanguageId].toUpperCase());

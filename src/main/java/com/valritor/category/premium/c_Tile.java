@@ -99,7 +99,7 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver{
 		if(t_isTouched){
 			p_setZOrder(1);
 			// A touched tile draws above its neighbours with a background 10% larger.
-			this.m_bg.p_setSize(this.m_stdBgSize*1.100000f,this.m_stdBgSize*1.100000f,true,true);
+			this.m_bg.p_setSize(this.m_stdBgSize*1.1f,this.m_stdBgSize*1.1f,true,true);
 		}else{
 			p_setZOrder(0);
 			this.m_bg.p_setSize(this.m_stdBgSize,this.m_stdBgSize,true,true);

@@ -49,7 +49,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 		m_dlgShade.p_visible2(false);
 		m_playButton=(new c_TileButton()).m_TileButton_new(c_UIText.m_play[bb_director.g_uiLanguageId].toLowerCase(),true);
 		// The smaller factor wins, so the button stays within 10% of the height and 80% of the
-		// width. E.g. a 1000x600 scene with a 200x50 button gives min(100/50, 480/200) = 2.
+		// width. E.g. a 600x1000 scene with a 200x50 button gives min(100/50, 480/200) = 2.
 		float t_resizeFactor=bb_math.g_Min2(p_height()*0.1f/m_playButton.p_height(),p_width()*0.8f/m_playButton.p_width());
 		m_playButton.p_resizeBy2(t_resizeFactor,true,true);
 		m_playButton.p_setPosition(p_width()*0.5f,p_height()*0.3f);
